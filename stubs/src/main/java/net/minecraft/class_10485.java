@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for the game's use-duration record. */
+public class class_10485 {}

@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for the game's living entity renderer. */
+public class class_922 {}
