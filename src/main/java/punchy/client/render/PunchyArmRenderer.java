@@ -58,7 +58,7 @@ public final class PunchyArmRenderer {
         int colon = id.indexOf(':');
         class_2960 texture = class_2960.method_60655(colon < 0 ? "minecraft" : id.substring(0, colon),
                 "textures/entity/equipment/humanoid/" + id.substring(colon + 1).replace("_chestplate", "") + ".png");
-        arm(model, arm).method_22698(poseStack, buffer.method_23500(class_1921.method_23580(texture)), light, class_4608.field_21444);
+        renderArm(model, player, arm, poseStack, buffer, light, texture, slim, partialTicks);
     }
 
     /** The part's own transform: its pivot, rotations and scale. */
